@@ -184,7 +184,7 @@ public class Main {
     public void initIncent(final String id) {
         Log.i(TAG, "initIncent");
 
-        // The id is only stored here. showIncent hands it to VideoActivity under "VideoKey", and
+        // The id is only stored here. showIncent hands it to RewardVideoActivity under "VideoKey", and
         // it stays "" if initIncent was never called.
         videoKey = id;
     }
@@ -209,7 +209,7 @@ public class Main {
             public void run() {
                 // videoKey is read when this Runnable runs, so it carries the latest initIncent
                 // value.
-                Intent intent = new Intent(mActivity, VideoActivity.class);
+                Intent intent = new Intent(mActivity, RewardVideoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("VideoKey", videoKey);
                 intent.putExtras(bundle);

@@ -13,16 +13,18 @@ import com.ak.torch.shell.loader.rewardvideo.RwdVdAdLoader;
 public class RewardVideoActivity extends Activity {
 
     private static final String TAG = "BannerActivity";
-    private static final String SPACE_ID = "YOUR_SPACE_ID";
+    //Main.showIncent 传入的广告位 id
+    private String mSpaceId;
     private RwdVdAdLoader mAdLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward_video);
+        mSpaceId = getIntent().getStringExtra("VideoKey");
         // Loading starts as soon as the activity is created. Because onAdLoadSuccess calls show,
         // the ad plays without any button press.
-        mAdLoader = TorchAd.getRwdVdAdLoader(this, SPACE_ID, mAdListener);
+        mAdLoader = TorchAd.getRwdVdAdLoader(this, mSpaceId, mAdListener);
         mAdLoader.loadAds();
     }
 
@@ -33,7 +35,7 @@ public class RewardVideoActivity extends Activity {
         int id = v.getId();
         if (id == R.id.btn_loader_init) {
             //获取广告加载器
-            mAdLoader = TorchAd.getRwdVdAdLoader(this, SPACE_ID, mAdListener);
+            mAdLoader = TorchAd.getRwdVdAdLoader(this, mSpaceId, mAdListener);
         } else if (id == R.id.btn_load) {
             if (mAdLoader != null) {
                 mAdLoader.loadAds();
@@ -89,13 +91,14 @@ public class RewardVideoActivity extends Activity {
 
         @Override
         public void onAdClose(boolean isPlayCompletion) {
-            // isPlayCompletion tells a fully played video from an early close. Either way it is
-            // only logged here.
+            // isPlayCompletion tells a fully played video from an early close; the game hears
+            // which, so it can grant the reward.
             if (isPlayCompletion) {
                 Log.d(TAG, "RewardVideoAd onAdClose Play Completion");
             } else {
                 Log.d(TAG, "RewardVideoAd onAdClose Play Not Completion");
             }
+            Main.UnitySendMessage(isPlayCompletion ? "RewardVideoComplete" : "RewardVideoNotComplete");
         }
     };
 
