@@ -7,7 +7,7 @@ import com.ak.torch.game.common.listeners.AdLoadListener;
 
 public abstract class AdLoader<L extends AdLoadListener> {
 
-    protected final String mSpaceId;
+    private final String mSpaceId;
     protected final L mListener;
     private boolean mReady;
 
