@@ -34,6 +34,9 @@ public class RewardVideoActivity extends Activity {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_loader_init) {
+            if (mAdLoader != null) {
+                mAdLoader.destroy();
+            }
             //获取广告加载器
             mAdLoader = TorchAd.getRwdVdAdLoader(this, mSpaceId, mAdListener);
         } else if (id == R.id.btn_load) {
